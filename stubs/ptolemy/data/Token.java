@@ -1,0 +1,5 @@
+// Stand-in for Ptolemy II: the base of all tokens.
+package ptolemy.data;
+
+public class Token {
+}
