@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -6,10 +7,12 @@ import ncbi.EntrezServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import ptolemy.kernel.util.IllegalActionException;
 
 /**
  * Runs GISequencePromoteRegion as the example does, against the NCBI
- * stand-in serving the sample record 900001 of 300 bases.
+ * stand-in serving the sample record 900001 of 302 bases and 900002,
+ * a record with no sequence.
  */
 public class GISequencePromoteRegionTest {
     private HttpServer server;
@@ -32,20 +35,23 @@ public class GISequencePromoteRegionTest {
                      PromoteRegionExample.promote("900001", "100", "110", "20"));
         String region = PromoteRegionExample.promote("900001", "10", "50", null);
         assertTrue(region.startsWith("gctaaagaca"));
-        assertEquals(300, region.length());
+        assertEquals(302, region.length());
     }
 
     @Test
     public void testCache() throws Exception {
         String region = PromoteRegionExample.promote("900001", "150", "160", "5");
+        assertEquals(155, PromoteRegionExample.promote("900001", "1", "150", "5").length());
+        assertEquals(49, PromoteRegionExample.promote("900001", "11", "50", "5").length());
         server.stop(0);
         assertEquals("agaactcgggtaattttgac", region);
         assertEquals(region, PromoteRegionExample.promote("900001", "150", "160", "5"));
     }
 
     @Test
-    public void testUnknownGi() throws Exception {
-        assertEquals("", PromoteRegionExample.promote("1", "10", "50", null));
+    public void testRetrieveFailure() {
+        assertThrows(IllegalActionException.class, () -> PromoteRegionExample.promote("1", "10", "50", null));
+        assertThrows(IllegalActionException.class, () -> PromoteRegionExample.promote("900002", "10", "50", null));
     }
 
     @Test(expected = NumberFormatException.class)

@@ -2,4 +2,7 @@
 package ptolemy.kernel.util;
 
 public class IllegalActionException extends Exception {
+    public IllegalActionException(String detail) {
+        super(detail);
+    }
 }

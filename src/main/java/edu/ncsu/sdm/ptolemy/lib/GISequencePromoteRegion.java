@@ -68,9 +68,9 @@ public class GISequencePromoteRegion extends TypedAtomicActor {
         
         _debug("Process:" + p_gi + ":"+ p_start + ":" + p_end + ":" + p_extra);
 
-	// The cache key joins start, end and extra with no separator and is paired with the GI, so
-	// start "10", end "50" and extra "1000" give the key "10501000".
-	String md = "" + p_start + p_end + p_extra;
+	// The cache key joins start, end and extra with ":" and is paired with the GI, so
+	// start "10", end "50" and extra "1000" give the key "10:50:1000".
+	String md = "" + p_start + ":" + p_end + ":" + p_extra;
 	if (toCache) {
 		seq = Util.getFromCache(md, p_gi);
 		if (seq != null) {
@@ -91,7 +91,7 @@ public class GISequencePromoteRegion extends TypedAtomicActor {
       * Returns the region from start - extra to end + extra of the
       * sequence of the given gi, clipped to the sequence bounds
       */
-     private String promoteRegion(String gi, String start, String end, String extra) {
+     private String promoteRegion(String gi, String start, String end, String extra) throws IllegalActionException {
           String res = "";
 	  String seq = retrieve(gi);
 	  // Non-numeric start, end or extra throws NumberFormatException out of fire.
@@ -116,7 +116,7 @@ public class GISequencePromoteRegion extends TypedAtomicActor {
      /**
       * Returns the sequence of a given gi
       */     
-     private String retrieve(String gi) {
+     private String retrieve(String gi) throws IllegalActionException {
           String url_query = "http://www.ncbi.nlm.nih.gov/entrez/query.fcgi?cmd=Retrieve&db=nucleotide&list_uids=";
           url_query += gi + "&dopt=GenBank";
 
@@ -124,7 +124,7 @@ public class GISequencePromoteRegion extends TypedAtomicActor {
           String content = "";
           String sequence = "";
 
-          // Any failure while fetching or parsing leaves sequence empty rather than propagating.
+          // Any failure while fetching or parsing is thrown out of fire as an IllegalActionException.
           try {
               URL url = new URL(url_query);
               HttpURLConnection urlconn = (HttpURLConnection)url.openConnection();
@@ -134,6 +134,7 @@ public class GISequencePromoteRegion extends TypedAtomicActor {
 
               while ((line = in.readLine()) != null)
                    content += line + "\n";
+              in.close();
                    
               // Keep only the text between <pre> and </pre>
               String tag1 = "<pre>";
@@ -141,28 +142,31 @@ public class GISequencePromoteRegion extends TypedAtomicActor {
               int i = content.indexOf(tag1);
               int j = content.indexOf(tag2);
               // Throws if either tag is absent, since indexOf returns -1; the catch below then
-              // yields an empty sequence.
+              // reports it.
               content = content.substring(i + tag1.length(), j);
               
               // Keep only what follows ORIGIN
               tag1 = "ORIGIN";
               tag2 = "//";
               i = content.indexOf(tag1);
+              if (i < 0)
+                   throw new IllegalActionException("No " + tag1 + " in the record");
               content = content.substring(i + tag1.length());
               
               // Drop the leading position column of each line
               BufferedReader bf = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(content.getBytes())));
               try {
                     while ((line = bf.readLine()) != null) {
-                         // Skips lines of ten or fewer non-blank characters, then drops the first
+                         // Skips lines of ten or fewer characters, then drops the first
                          // ten characters, the position column.
-                         if (line.trim().length() > 10)
+                         if (line.length() > 10)
                               sequence += line.substring(10);
                     }
               } catch (java.io.IOException e) {
                     e.printStackTrace();
               }
           } catch (Exception e) {
+              throw new IllegalActionException("Cannot retrieve GI " + gi + ": " + e);
           }
           // Strips the spaces that separate residue blocks on each line.
           res = Util.remove(sequence, ' ');
