@@ -6,12 +6,10 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import ptolemy.actor.IOPort;
 import ptolemy.actor.TypedAtomicActor;
 import ptolemy.actor.TypedIOPort;
 import ptolemy.data.StringToken;
 import ptolemy.data.expr.Parameter;
-import ptolemy.data.expr.Variable;
 import ptolemy.data.type.BaseType;
 import ptolemy.kernel.CompositeEntity;
 import ptolemy.kernel.util.IllegalActionException;
@@ -61,10 +59,10 @@ public class GISequencePromoteRegion extends TypedAtomicActor {
     public void fire() throws IllegalActionException {
         String seq;
         // Consumes one token from each input port per firing.
-        p_gi = ((StringToken)((IOPort)WP_GI).get(0)).stringValue();
-        p_start = ((StringToken)((IOPort)WP_Start).get(0)).stringValue();
-        p_end = ((StringToken)((IOPort)WP_End).get(0)).stringValue();
-        p_extra = ((StringToken)((Variable)(extra)).getToken()).stringValue();
+        p_gi = ((StringToken)WP_GI.get(0)).stringValue();
+        p_start = ((StringToken)WP_Start.get(0)).stringValue();
+        p_end = ((StringToken)WP_End.get(0)).stringValue();
+        p_extra = ((StringToken)extra.getToken()).stringValue();
         
         _debug("Process:" + p_gi + ":"+ p_start + ":" + p_end + ":" + p_extra);
 
